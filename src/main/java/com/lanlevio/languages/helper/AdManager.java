@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import app.voice.typing.listeners.NavigationListener;
+import voice.app.common.listener.NavigationListener;
 
 /**
  * Handles one banner and one interstitial, retrying banner loads every 15 seconds while not
@@ -148,7 +148,7 @@ public class AdManager {
             public void a() {
                 Log.d("interstitial Ad", "Closed");
                 if(interstitialListener!=null)
-                    interstitialListener.onInterstitialClosed();
+                    interstitialListener.onAdClosed();
             }
 
             @Override
@@ -156,14 +156,14 @@ public class AdManager {
                 super.onAdFailedToLoad(errorCode);
                 Log.d("Ads", "onAdFailedToLoad: " + errorName(errorCode));
                 if(interstitialListener!=null)
-                    interstitialListener.onInterstitialFailed();
+                    interstitialListener.onAdFailedToLoad();
             }
 
             @Override
             public void d() {
                 Log.v("interstitial Ad", "Loaded");
                 if(interstitialListener!=null)
-                    interstitialListener.onInterstitialLoaded();
+                    interstitialListener.onAdLoaded();
                 // With showOnLoad set the ad shows as soon as it loads; showError false maps a
                 // miss to onInterstitialClosed.
                 if(showOnLoad)
@@ -242,9 +242,9 @@ public class AdManager {
             Log.e("interstitial Ad", "No Ad");
             if(interstitialListener!=null){
                 if(showError)
-                    interstitialListener.onInterstitialFailed();
+                    interstitialListener.onAdFailedToLoad();
                 else
-                    interstitialListener.onInterstitialClosed();
+                    interstitialListener.onAdClosed();
             }
         }
     }

@@ -55,16 +55,16 @@ public class AlarmReceiver extends BroadcastReceiver {
         // This channel id must match the one registered in createNotificationChannel, or on API
         // 26+ nothing is shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Speak_to_Sms_channel");
-        builder.b((CharSequence) AppUtils.appTitle);
-        builder.a((CharSequence) AppUtils.appSlogan);
+        builder.setContentTitle((CharSequence) AppUtils.appTitle);
+        builder.setContentText((CharSequence) AppUtils.appSlogan);
 
-        builder.f(R.mipmap.ic_launcher);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
 
         builder.setSound(alarmSound);
-        builder.a(true);
-        builder.a(pendingIntent);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (mNotificationManager != null) {
             // Reusing AppUtils.notificationId replaces any earlier alarm notification instead of

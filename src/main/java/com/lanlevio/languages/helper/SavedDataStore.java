@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.voice.typing.models.SavedText;
+import voice.app.common.model.Note;
 
 /**
  * Process-wide single access point to the local SQLite database holding saved texts.
@@ -92,10 +92,10 @@ public class SavedDataStore {
     }
 
 
-    public ArrayList<SavedText> getAll() {
+    public ArrayList<Note> getAll() {
         String code, text, lang, id;
 
-        ArrayList<SavedText> tagsModels=new ArrayList<>();
+        ArrayList<Note> tagsModels=new ArrayList<>();
 
         // No order is requested, so rows come back in whatever order SQLite returns them.
         Cursor cursor = database.query("Saved_data", new String[]{"id", "text", "language_code", "locale"}, null, null,
@@ -107,10 +107,10 @@ public class SavedDataStore {
 
                     text = cursor.getString(cursor.getColumnIndex("text"));
                     lang = cursor.getString(cursor.getColumnIndex("language_code"));
-                    // The integer id is read as a string to fit SavedText.
+                    // The integer id is read as a string to fit Note.
                     id = cursor.getString(cursor.getColumnIndex("id"));
 
-                    tagsModels.add(new SavedText(text, code, lang, id));
+                    tagsModels.add(new Note(text, code, lang, id));
                 } while (cursor.moveToNext());
 
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.lanlevio.languages.helper.AlarmReceiver;
 
-import voice.app.common.model.CachedItem;
+import speech.language.picker.model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,7 +53,7 @@ public class AppUtils {
     public static int selectedPosition = 0;
     public static int selectedNoteId = 0;
     public static boolean refreshNeeded = false;
-    public static ArrayList<CachedItem> cachedItems = new ArrayList<>();
+    public static ArrayList<LanguageItem> cachedItems = new ArrayList<>();
     public static ArrayList<String> historyList = new ArrayList<>();
     public static ArrayList<String> favoriteList = new ArrayList<>();
     public static ArrayList<String> recentList = new ArrayList<>();

@@ -22,7 +22,7 @@ import com.lanlevio.languages.voicetyping.keyboard.R;
 import com.google.android.gms.ads.AdView;
 
 import speech.language.picker.adapter.LanguageAdapter;
-import speech.language.picker.listener.NavigationListener;
+import voice.app.common.listener.NavigationListener;
 import speech.language.picker.listener.OnItemClickListener;
 import speech.language.picker.model.LanguageItem;
 import speech.language.picker.prefs.PrefsHelper;
@@ -185,7 +185,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdFailedToLoad() {
         if (!paused) {
             adManager.setShowOnLoad(false);
         }

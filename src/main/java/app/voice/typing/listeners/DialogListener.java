@@ -1,0 +1,9 @@
+package app.voice.typing.listeners;
+
+public interface DialogListener {
+    void onRate();
+
+    void onConfirm();
+
+    void onCancel();
+}

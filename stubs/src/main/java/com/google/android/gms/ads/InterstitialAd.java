@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the ad service's interstitial (stubs/): no ad ever loads, the loaded check answers
+ * false, show does nothing and no listener is called.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Is loaded. */
+    public boolean b() {
+        return false;
+    }
+
+    /** Show. */
+    public void c() {
+    }
+}
