@@ -21,12 +21,12 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     /**
      * True only for an AlarmNotification activity when no other AlarmNotification instance is
-     * recorded.
+     * recorded; onActivityCreated has already recorded this very activity during its onCreate.
      */
     public static boolean isAlarmActivityPending(Activity activity){
-        if(activity.getClass().getSimpleName().equals("AlarmNotification") && alarmActivity!=null)
+        if(activity.getClass().getSimpleName().equals("AlarmNotification") && alarmActivity!=null && alarmActivity!=activity)
             return false;
-        return (startedCount >= stoppedCount && activity.getClass().getSimpleName().equals("AlarmNotification") && alarmActivity==null);
+        return (startedCount >= stoppedCount && activity.getClass().getSimpleName().equals("AlarmNotification") && (alarmActivity==null || alarmActivity==activity));
     }
 
     @Override
