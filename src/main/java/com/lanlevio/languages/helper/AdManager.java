@@ -165,7 +165,7 @@ public class AdManager {
                 if(interstitialListener!=null)
                     interstitialListener.onAdLoaded();
                 // With showOnLoad set the ad shows as soon as it loads; showError false maps a
-                // miss to onInterstitialClosed.
+                // miss to onAdClosed.
                 if(showOnLoad)
                     showInterstitial(false);
             }
