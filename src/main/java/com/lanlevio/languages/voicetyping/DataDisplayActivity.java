@@ -299,6 +299,10 @@ public class DataDisplayActivity extends BaseActivity {
             String encodedText = URLEncoder.encode(text, "UTF-8");
             String completeUrl = decodedUrl.replace("**", langCode).replace("##", encodedText);
 
+            // The previous press's player is released before a new one is made.
+            if (null != mediaPlayer) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(completeUrl);

@@ -62,8 +62,11 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // Filtering happens only on submit; typing alone leaves the list unchanged.
-        adapter.filter(query);
+        // Filtering happens only on submit; typing alone leaves the list unchanged. Before the
+        // language reply there is no list to filter.
+        if (adapter != null) {
+            adapter.filter(query);
+        }
         return false;
     }
 
@@ -244,14 +247,14 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     /**
-     * Takes the region display name in the default locale, using the second part of the tag even
-     * for three-part tags.
+     * Takes the region display name in the default locale. A three-part tag uses its third part
+     * as the region.
      */
     private ArrayList<String> toDisplayCountries(ArrayList<String> historyList) {
         ArrayList<String> countries = new ArrayList<>();
         for (String item : historyList) {
             String[] loc = item.split("-");
-            Locale l = new Locale(loc[0], loc[1]);
+            Locale l = new Locale(loc[0], loc[loc.length - 1]);
             countries.add(l.getDisplayCountry());
         }
         return countries;

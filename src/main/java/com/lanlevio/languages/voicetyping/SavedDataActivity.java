@@ -185,8 +185,7 @@ public class SavedDataActivity extends BaseActivity implements NoteClickListener
 
     public void showClearDialog() {
         // Reloads from the store so the empty check reflects saved data, not just the shown list.
-        notes = SavedDataStore.getInstance(context).getAll();
-        if (notes.size() == 0) {
+        if (SavedDataStore.getInstance(context).getAll().size() == 0) {
             AppUtils.showToast(context, "No Note To Clear");
         } else {
             final Dialog dialog = new Dialog(context);
@@ -223,14 +222,16 @@ public class SavedDataActivity extends BaseActivity implements NoteClickListener
     public void refreshList() {
         notes = SavedDataStore.getInstance(context).getAll();
         savedRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // With no notes the old adapter is left in place and only the empty text is shown.
+        // With no notes the old adapter is left in place, hidden, and only the empty text is shown.
         if (notes.size() != 0) {
             adapter = new SavedNotesAdapter(notes, context);
             savedRecyclerView.setAdapter(adapter);
             adapter.setOnNoteClickListener(this);
             emptyTextView.setVisibility(View.GONE);
+            savedRecyclerView.setVisibility(View.VISIBLE);
         } else {
             emptyTextView.setVisibility(View.VISIBLE);
+            savedRecyclerView.setVisibility(View.GONE);
         }
     }
 }

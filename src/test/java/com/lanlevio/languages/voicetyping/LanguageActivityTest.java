@@ -93,6 +93,7 @@ public class LanguageActivityTest {
     public void noAnswerFromGoogleAppLeavesListEmpty() {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        activity.onQueryTextSubmit("fr");
         assertNull(((RecyclerView) activity.findViewById(R.id.language_recyler)).getAdapter());
         assertTrue(AppUtils.cachedItems.isEmpty());
     }

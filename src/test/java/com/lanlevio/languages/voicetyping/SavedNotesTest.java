@@ -105,15 +105,16 @@ public class SavedNotesTest {
     public void deleteOneThenClearAll() {
         SavedDataActivity saved = Robolectric.buildActivity(SavedDataActivity.class).setup().get();
         RecyclerView list = saved.findViewById(R.id.saved_recyler_view);
-        row(list, 0).findViewById(R.id.delete_btn).performClick();
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("bonjour", SavedDataStore.getInstance(app).getAll().get(0).getTitle());
-        assertEquals(1, SavedDataStore.getInstance(app).getAll().size());
-
         saved.onClearCLick(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cancel_btn).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(2, SavedDataStore.getInstance(app).getAll().size());
+
+        row(list, 0).findViewById(R.id.delete_btn).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("bonjour", rowText(list, 0));
+        assertEquals("bonjour", SavedDataStore.getInstance(app).getAll().get(0).getTitle());
         assertEquals(1, SavedDataStore.getInstance(app).getAll().size());
 
         saved.onClearCLick(null);
@@ -123,6 +124,28 @@ public class SavedNotesTest {
 
         saved.onClearCLick(null);
         assertEquals("No Note To Clear", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void resumeShowsNotesChangedElsewhere() {
+        ActivityController<SavedDataActivity> controller = Robolectric.buildActivity(SavedDataActivity.class).setup();
+        SavedDataActivity saved = controller.get();
+        RecyclerView list = saved.findViewById(R.id.saved_recyler_view);
+        saved.onClearCLick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+
+        // The note screen's update sets this flag when notes changed.
+        saveFromMain("hola", "es-ES", "es");
+        AppUtils.refreshNeeded = true;
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("hola", rowText(list, 0));
+
+        SavedDataStore.getInstance(app).deleteAll();
+        AppUtils.refreshNeeded = true;
+        controller.pause().resume();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.empty_textview).getVisibility());
     }
 
     @Test
