@@ -134,8 +134,8 @@ public class SavedNotesTest {
         saved.onClearCLick(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
 
-        // The note screen's update sets this flag when notes changed.
         saveFromMain("hola", "es-ES", "es");
+        // The note screen's update sets this flag when notes changed.
         AppUtils.refreshNeeded = true;
         controller.pause().resume();
         assertEquals(View.VISIBLE, list.getVisibility());
