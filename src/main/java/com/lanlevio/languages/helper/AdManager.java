@@ -42,14 +42,14 @@ public class AdManager {
 
         //Devices Testing
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("142564C8E144AAB0C975AB4C7831972C");
-        builder.b("7DC2DED2D91E1A39C2DFDC8A00C3C86D");
-        builder.b("085970670AFE75249D6823E0360EA272");
-        builder.b("6D3A64F71E37901E308EF424D053AB68");
-        builder.b("C6122A5F2D4125DED38A5B55399F4FF0");
-        builder.b("E44EBA4576BBEEB85FFDC99EA5D0B4FE");
+        builder.addTestDevice("142564C8E144AAB0C975AB4C7831972C");
+        builder.addTestDevice("7DC2DED2D91E1A39C2DFDC8A00C3C86D");
+        builder.addTestDevice("085970670AFE75249D6823E0360EA272");
+        builder.addTestDevice("6D3A64F71E37901E308EF424D053AB68");
+        builder.addTestDevice("C6122A5F2D4125DED38A5B55399F4FF0");
+        builder.addTestDevice("E44EBA4576BBEEB85FFDC99EA5D0B4FE");
 
-        AdRequest adRequest = builder.a();
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         // Set from connectivity, not load success; resume treats true as worth a reload.
@@ -82,7 +82,7 @@ public class AdManager {
     private void setBannerListener(){
         bannerView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Log.d("Ads", "onAdClosed");
             }
 
@@ -99,17 +99,17 @@ public class AdManager {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
                 Log.d("Ads", "onAdLeftApplication");
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d("Ads", "onAdLoaded");
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
                 Log.d("Ads", "onAdOpened");
             }
         });
@@ -122,7 +122,7 @@ public class AdManager {
             bannerLoaded = true;
             handler.removeCallbacks(reloadTask);
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerView.loadAd(adRequest);
         } else {
             bannerLoaded = false;
@@ -145,7 +145,7 @@ public class AdManager {
         interstitial.setAdUnitId(interstitialAdUnitId);
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Log.d("interstitial Ad", "Closed");
                 if(interstitialListener!=null)
                     interstitialListener.onAdClosed();
@@ -160,7 +160,7 @@ public class AdManager {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.v("interstitial Ad", "Loaded");
                 if(interstitialListener!=null)
                     interstitialListener.onAdLoaded();
@@ -194,19 +194,19 @@ public class AdManager {
 
         //Devices Testing
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("142564C8E144AAB0C975AB4C7831972C");
-        builder.b("7DC2DED2D91E1A39C2DFDC8A00C3C86D");
-        builder.b("085970670AFE75249D6823E0360EA272");
-        builder.b("6D3A64F71E37901E308EF424D053AB68");
-        builder.b("C6122A5F2D4125DED38A5B55399F4FF0");
-        builder.b("E44EBA4576BBEEB85FFDC99EA5D0B4FE");
-        AdRequest adRequest = builder.a();
+        builder.addTestDevice("142564C8E144AAB0C975AB4C7831972C");
+        builder.addTestDevice("7DC2DED2D91E1A39C2DFDC8A00C3C86D");
+        builder.addTestDevice("085970670AFE75249D6823E0360EA272");
+        builder.addTestDevice("6D3A64F71E37901E308EF424D053AB68");
+        builder.addTestDevice("C6122A5F2D4125DED38A5B55399F4FF0");
+        builder.addTestDevice("E44EBA4576BBEEB85FFDC99EA5D0B4FE");
+        AdRequest adRequest = builder.build();
 
         interstitial.loadAd(adRequest);
     }
 
     public boolean isInterstitialLoaded(){
-        return interstitial.b();
+        return interstitial.isLoaded();
     }
 
     public void resume(){
@@ -216,8 +216,8 @@ public class AdManager {
             // Reloads if the last state was loaded or the network is up; otherwise schedules a
             // retry.
             if(bannerLoaded || AppUtils.isNetworkAvailable(context)) {
-                bannerView.c();
-                AdRequest adRequest = new AdRequest.Builder().a();
+                bannerView.resume();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 bannerView.loadAd(adRequest);
             }
@@ -236,8 +236,8 @@ public class AdManager {
      * showError picks which listener callback reports that no ad was ready.
      */
     public void showInterstitial(boolean showError){
-        if(interstitial.b()) {
-            interstitial.c();
+        if(interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             Log.e("interstitial Ad", "No Ad");
             if(interstitialListener!=null){
@@ -256,7 +256,7 @@ public class AdManager {
         if(bannerView != null){
             Log.e("Ads", "Pause");
             paused = true;
-            bannerView.b();
+            bannerView.pause();
             handler.removeCallbacks(reloadTask);
         }
 

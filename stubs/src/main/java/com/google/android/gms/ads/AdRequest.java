@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service's request (stubs/): only the members the app calls, under the names
- * it calls. It carries nothing, since the stand-in never loads an ad.
+ * Stand-in for the ad service's request (stubs/): only the members the app calls, under the
+ * library's names. It carries nothing, since the stand-in never loads an ad.
  */
 package com.google.android.gms.ads;
 
@@ -11,13 +11,12 @@ public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public static class Builder {
-        /** Adds a test device id; the stand-in ignores it. */
-        public Builder b(String deviceId) {
+        /** The stand-in ignores the test device id. */
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -19,12 +19,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Show. */
-    public void c() {
+    public void show() {
     }
 }
