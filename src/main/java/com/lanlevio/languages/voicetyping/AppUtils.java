@@ -54,11 +54,11 @@ public class AppUtils {
     public static int selectedNoteId = 0;
     public static boolean refreshNeeded = false;
     public static ArrayList<LanguageItem> cachedItems = new ArrayList<>();
-    public static ArrayList<String> historyList = new ArrayList<>();
-    public static ArrayList<String> favoriteList = new ArrayList<>();
-    public static ArrayList<String> recentList = new ArrayList<>();
-    public static ArrayList<String> tagList = new ArrayList<>();
-    public static ArrayList<String> selectedList = new ArrayList<>();
+    public static ArrayList<String> languageTagList = new ArrayList<>();
+    public static ArrayList<String> flagList = new ArrayList<>();
+    public static ArrayList<String> countryList = new ArrayList<>();
+    public static ArrayList<String> languageList = new ArrayList<>();
+    public static ArrayList<String> langCodeList = new ArrayList<>();
 
     public static String capitalizeFirst(String str) {
         return str.substring(0, 1).toUpperCase() + str.substring(1).toLowerCase();

@@ -41,7 +41,7 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     SearchView languageSearchView;
 
     @BindView(R.id.language_recyler)
-    RecyclerView langaugeRecyclerView;
+    RecyclerView languageRecyclerView;
 
     @BindView(R.id.adView)
     AdView mAdView;
@@ -56,7 +56,6 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     @Override
     protected void initState(Bundle savedInstanceState) {
         this.context = this;
-        LanguageItem languageData = new LanguageItem();
         languageSearchView.setQueryHint("Choose Language ...");
     }
 
@@ -89,8 +88,8 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
                 Activity.RESULT_OK, null, null);
 
         DividerItemDecoration itemDecor = new DividerItemDecoration(this, new LinearLayoutManager(context).getOrientation());
-        langaugeRecyclerView.addItemDecoration(itemDecor);
-        langaugeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        languageRecyclerView.addItemDecoration(itemDecor);
+        languageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         languageSearchView.setOnQueryTextListener(this);
         adManager = new AdManager(context, mAdView);
         adManager.loadInterstitial(getString(R.string.admob_interstitial_id));
@@ -113,35 +112,35 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
             }
 
             if (results.containsKey(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)) {
-                // The lists are built only while historyList is empty, and later visits reuse
+                // The lists are built only while languageTagList is empty, and later visits reuse
                 // them. The five lists are parallel: index i of each describes the same tag, so
                 // they must keep the same length and order.
-                if (AppUtils.historyList.size() == 0) {
+                if (AppUtils.languageTagList.size() == 0) {
 
-                    AppUtils.historyList = results.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
+                    AppUtils.languageTagList = results.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
                     // "sw" is removed before the derived lists are built, so that all five stay
                     // aligned.
-                    AppUtils.historyList.remove("sw");
-                    AppUtils.favoriteList = toFlagEmojis(AppUtils.historyList);
-                    AppUtils.recentList = toDisplayCountries(AppUtils.historyList);
-                    AppUtils.tagList = toDisplayLanguages(AppUtils.historyList);
-                    AppUtils.selectedList = toLanguageCodes(AppUtils.historyList);
-                    Log.e("langCode",String.valueOf(AppUtils.selectedList));
+                    AppUtils.languageTagList.remove("sw");
+                    AppUtils.flagList = toFlagEmojis(AppUtils.languageTagList);
+                    AppUtils.countryList = toDisplayCountries(AppUtils.languageTagList);
+                    AppUtils.languageList = toDisplayLanguages(AppUtils.languageTagList);
+                    AppUtils.langCodeList = toLanguageCodes(AppUtils.languageTagList);
+                    Log.e("langCode",String.valueOf(AppUtils.langCodeList));
 
                 }
 
-                // cachedItems is rebuilt on every reply in historyList order, and the adapter
+                // cachedItems is rebuilt on every reply in languageTagList order, and the adapter
                 // shows this list.
                 AppUtils.cachedItems.clear();
-                for (int i = 0; i < AppUtils.historyList.size(); i++) {
+                for (int i = 0; i < AppUtils.languageTagList.size(); i++) {
 
-                    LanguageItem _item = new LanguageItem(AppUtils.favoriteList.get(i), AppUtils.recentList.get(i), AppUtils.tagList.get(i), AppUtils.historyList.get(i), AppUtils.selectedList.get(i));
-                    AppUtils.cachedItems.add(_item);
+                    AppUtils.cachedItems.add(new LanguageItem(AppUtils.flagList.get(i), AppUtils.countryList.get(i),
+                            AppUtils.languageList.get(i), AppUtils.languageTagList.get(i), AppUtils.langCodeList.get(i)));
                 }
 
                 adapter = new LanguageAdapter(LanguageActivity.this.context, AppUtils.cachedItems);
 
-                langaugeRecyclerView.setAdapter(adapter);
+                languageRecyclerView.setAdapter(adapter);
 
                 adapter.setOnItemClickListener(this);
             }
@@ -224,12 +223,12 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      * third part as the region. The region must be at least two uppercase letters, and a tag
      * without "-" throws.
      */
-    public static ArrayList<String> toFlagEmojis(ArrayList<String> historyList) {
+    public static ArrayList<String> toFlagEmojis(ArrayList<String> languageTags) {
         ArrayList<String> emojis = new ArrayList<>();
-        for (String item : historyList) {
+        for (String item : languageTags) {
             String[] loc = item.split("-");
             if (loc.length > 2)
-                loc[1] = loc[1].replace(loc[1], loc[2]);
+                loc[1] = loc[2];
             // Map the two country letters to regional indicator symbols
             int flagOffset = 0x1F1E6;
             int asciiOffset = 0x41;
@@ -250,9 +249,9 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
      * Takes the region display name in the default locale. A three-part tag uses its third part
      * as the region.
      */
-    private ArrayList<String> toDisplayCountries(ArrayList<String> historyList) {
+    private ArrayList<String> toDisplayCountries(ArrayList<String> languageTags) {
         ArrayList<String> countries = new ArrayList<>();
-        for (String item : historyList) {
+        for (String item : languageTags) {
             String[] loc = item.split("-");
             Locale l = new Locale(loc[0], loc[loc.length - 1]);
             countries.add(l.getDisplayCountry());
@@ -260,9 +259,9 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
         return countries;
     }
 
-    private ArrayList<String> toDisplayLanguages(ArrayList<String> historyList) {
+    private ArrayList<String> toDisplayLanguages(ArrayList<String> languageTags) {
         ArrayList<String> language = new ArrayList<>();
-        for (String item : historyList) {
+        for (String item : languageTags) {
             String[] loc = item.split("-");
             Locale l = new Locale(loc[0], loc[1]);
             language.add(l.getDisplayLanguage());
@@ -273,11 +272,10 @@ public class LanguageActivity extends BaseActivity implements SearchView.OnQuery
     /**
      * Keeps only the part before the first "-", e.g. "en" from "en-US".
      */
-    private ArrayList<String> toLanguageCodes(ArrayList<String> historyList) {
+    private ArrayList<String> toLanguageCodes(ArrayList<String> languageTags) {
         ArrayList<String> langCode = new ArrayList<>();
-        for (String item : historyList) {
+        for (String item : languageTags) {
             String[] loc = item.split("-");
-            Locale l = new Locale(loc[0], loc[1]);
             langCode.add(loc[0]);
         }
 

@@ -25,7 +25,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     target.adsLayout = Utils.findRequiredViewAsType(source, R.id.ads_layout, "field 'adsLayout'", RelativeLayout.class);
     target.languageSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'languageSearchView'", SearchView.class);
-    target.langaugeRecyclerView = Utils.findRequiredViewAsType(source, R.id.language_recyler, "field 'langaugeRecyclerView'", RecyclerView.class);
+    target.languageRecyclerView = Utils.findRequiredViewAsType(source, R.id.language_recyler, "field 'languageRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -37,6 +37,6 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     target.mAdView = null;
     target.adsLayout = null;
     target.languageSearchView = null;
-    target.langaugeRecyclerView = null;
+    target.languageRecyclerView = null;
   }
 }

@@ -11,9 +11,6 @@ public class LanguageItem {
     public String localeTag;
     public String langCode;
 
-    public LanguageItem() {
-    }
-
     public LanguageItem(String flag, String country, String language, String localeTag, String langCode) {
         this.flag = flag;
         this.country = country;

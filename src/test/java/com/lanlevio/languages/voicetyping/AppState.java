@@ -23,7 +23,7 @@ final class AppState {
         set(ActivityTracker.class, "stoppedCount", 0);
         set(ActivityTracker.class, "alarmActivity", null);
         AppUtils.cachedItems = new ArrayList<>();
-        AppUtils.historyList = new ArrayList<>();
+        AppUtils.languageTagList = new ArrayList<>();
         AppUtils.refreshNeeded = false;
         AppUtils.adsHidden = false;
     }

@@ -58,8 +58,8 @@ public class LanguageActivityTest {
     public void pickStoresLanguageAndFinishes() {
         LanguageActivity activity = openWithGoogleApp();
         RecyclerView list = activity.findViewById(R.id.language_recyler);
-        int position = AppUtils.historyList.indexOf("fr-FR");
-        assertEquals(AppUtils.historyList.size(), list.getAdapter().getItemCount());
+        int position = AppUtils.languageTagList.indexOf("fr-FR");
+        assertEquals(AppUtils.languageTagList.size(), list.getAdapter().getItemCount());
 
         tapRow(list, position);
 
