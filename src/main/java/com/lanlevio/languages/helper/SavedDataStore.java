@@ -93,9 +93,9 @@ public class SavedDataStore {
 
 
     public ArrayList<Note> getAll() {
-        String code, text, lang, id;
+        String locale, text, languageCode, id;
 
-        ArrayList<Note> tagsModels=new ArrayList<>();
+        ArrayList<Note> notes=new ArrayList<>();
 
         // No order is requested, so rows come back in whatever order SQLite returns them.
         Cursor cursor = database.query("Saved_data", new String[]{"id", "text", "language_code", "locale"}, null, null,
@@ -103,14 +103,14 @@ public class SavedDataStore {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    code = cursor.getString(cursor.getColumnIndex("locale"));
+                    locale = cursor.getString(cursor.getColumnIndex("locale"));
 
                     text = cursor.getString(cursor.getColumnIndex("text"));
-                    lang = cursor.getString(cursor.getColumnIndex("language_code"));
+                    languageCode = cursor.getString(cursor.getColumnIndex("language_code"));
                     // The integer id is read as a string to fit Note.
                     id = cursor.getString(cursor.getColumnIndex("id"));
 
-                    tagsModels.add(new Note(text, code, lang, id));
+                    notes.add(new Note(text, locale, languageCode, id));
                 } while (cursor.moveToNext());
 
 
@@ -118,6 +118,6 @@ public class SavedDataStore {
             cursor.close();
         }
         // Empty list when the table is empty or the query returns null.
-        return tagsModels;
+        return notes;
     }
 }

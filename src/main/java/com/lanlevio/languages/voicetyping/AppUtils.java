@@ -47,9 +47,9 @@ public class AppUtils {
     public static String notificationTitle = "Daily Notification";
     public static String keyValue = "gO3dOi*qYr$";
     public static String pendingText = "";
-    public static String selectedNoteTitle = "";
-    public static String selectedNoteDate = "";
-    public static String selectedNoteBody = "";
+    public static String selectedNoteText = "";
+    public static String selectedNoteLanguageCode = "";
+    public static String selectedNoteLocale = "";
     public static int selectedPosition = 0;
     public static int selectedNoteId = 0;
     public static boolean refreshNeeded = false;

@@ -87,7 +87,7 @@ public class DataDisplayActivity extends BaseActivity {
         }
         adsLayout.setVisibility(AppUtils.adsHidden ? View.GONE : View.VISIBLE);
 
-        inputEditText.setText(AppUtils.selectedNoteTitle);
+        inputEditText.setText(AppUtils.selectedNoteText);
 
         // Engine setup is asynchronous. Until onInit runs, the engine's default language is in
         // effect.
@@ -95,9 +95,9 @@ public class DataDisplayActivity extends BaseActivity {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    // selectedNoteDate is used as the Locale language argument, here and in the
-                    // speak button.
-                    locale = new Locale(AppUtils.selectedNoteDate);
+                    // The note's language code is the Locale language, here and in the speak
+                    // button.
+                    locale = new Locale(AppUtils.selectedNoteLanguageCode);
                     tts.setLanguage(locale);
                 }
             }
@@ -117,14 +117,14 @@ public class DataDisplayActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.speech_btn:
                 // Any utterance in progress is stopped before the new text is spoken.
-                // selectedNoteBody is passed on as the language code for the online fallback.
+                // The note's locale tag is passed on as the language code for the online fallback.
                 text = inputEditText.getText().toString().trim();
                 if (tts.isSpeaking()) {
                     tts.stop();
                 }
-                locale = new Locale(AppUtils.selectedNoteDate);
+                locale = new Locale(AppUtils.selectedNoteLanguageCode);
 
-                speakInLocale(locale, AppUtils.selectedNoteBody, text);
+                speakInLocale(locale, AppUtils.selectedNoteLocale, text);
                 break;
             case R.id.clear_btn:
                 inputEditText.setText("");

@@ -122,9 +122,9 @@ public class SavedDataActivity extends BaseActivity implements NoteClickListener
         } else {
             // Stored one-based, so the first note is position 1.
             AppUtils.selectedPosition = (position + 1);
-            AppUtils.selectedNoteBody = notes.get(position).getBody();
-            AppUtils.selectedNoteDate = notes.get(position).getDate();
-            AppUtils.selectedNoteTitle = notes.get(position).getTitle();
+            AppUtils.selectedNoteLocale = notes.get(position).getLocale();
+            AppUtils.selectedNoteLanguageCode = notes.get(position).getLanguageCode();
+            AppUtils.selectedNoteText = notes.get(position).getText();
             pendingOpen = true;
             // The note opens from onAdClosed or onAdFailedToLoad, depending on how the ad ends.
             adManager.showInterstitial(false);

@@ -42,7 +42,7 @@ public class SavedNotesAdapter extends RecyclerView.Adapter<SavedNotesAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.noteText.setText(notes.get(position).getTitle());
+        holder.noteText.setText(notes.get(position).getText());
     }
 
     @Override

@@ -1,31 +1,31 @@
 package voice.app.common.model;
 
 /**
- * One saved text: title is the text, body its locale tag, date its language code.
+ * One saved text with its locale tag and language code.
  */
 public class Note {
-    private String title;
-    private String body;
-    private String date;
+    private String text;
+    private String locale;
+    private String languageCode;
     private String id;
 
-    public Note(String title, String body, String date, String id) {
-        this.title = title;
-        this.body = body;
-        this.date = date;
+    public Note(String text, String locale, String languageCode, String id) {
+        this.text = text;
+        this.locale = locale;
+        this.languageCode = languageCode;
         this.id = id;
     }
 
-    public String getTitle() {
-        return title;
+    public String getText() {
+        return text;
     }
 
-    public String getBody() {
-        return body;
+    public String getLocale() {
+        return locale;
     }
 
-    public String getDate() {
-        return date;
+    public String getLanguageCode() {
+        return languageCode;
     }
 
     public String getId() {

@@ -81,9 +81,9 @@ public class MainActivityTest {
         main.findViewById(R.id.save_btn).performClick();
         ArrayList<Note> notes = SavedDataStore.getInstance(main).getAll();
         assertEquals(1, notes.size());
-        assertEquals("bonjour tout le monde merci", notes.get(0).getTitle());
-        assertEquals("fr-FR", notes.get(0).getBody());
-        assertEquals("fr", notes.get(0).getDate());
+        assertEquals("bonjour tout le monde merci", notes.get(0).getText());
+        assertEquals("fr-FR", notes.get(0).getLocale());
+        assertEquals("fr", notes.get(0).getLanguageCode());
 
         SavedDataActivity saved = Robolectric.buildActivity(SavedDataActivity.class).setup().get();
         RecyclerView list = saved.findViewById(R.id.saved_recyler_view);

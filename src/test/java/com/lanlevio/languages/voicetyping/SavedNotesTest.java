@@ -98,7 +98,7 @@ public class SavedNotesTest {
 
         savedController.pause().resume();
         assertEquals("bonjour a tous", rowText((RecyclerView) saved.findViewById(R.id.saved_recyler_view), 1));
-        assertEquals("bonjour a tous", SavedDataStore.getInstance(app).getAll().get(1).getTitle());
+        assertEquals("bonjour a tous", SavedDataStore.getInstance(app).getAll().get(1).getText());
     }
 
     @Test
@@ -114,7 +114,7 @@ public class SavedNotesTest {
         row(list, 0).findViewById(R.id.delete_btn).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("bonjour", rowText(list, 0));
-        assertEquals("bonjour", SavedDataStore.getInstance(app).getAll().get(0).getTitle());
+        assertEquals("bonjour", SavedDataStore.getInstance(app).getAll().get(0).getText());
         assertEquals(1, SavedDataStore.getInstance(app).getAll().size());
 
         saved.onClearCLick(null);
