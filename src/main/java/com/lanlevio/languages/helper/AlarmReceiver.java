@@ -27,15 +27,11 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         this.context = context;
-        boolean storagePermission;
         // Only notify while no activity of the app is visible
         if (!ActivityTracker.isAppVisible()) {
-            storagePermission = true;
-        } else storagePermission = false;
-        if (storagePermission ) {
             // Notification channels exist only from API 26; the channel must be created before
             // notifying there or the notification is dropped.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(context);
             }
             showAlarmNotification();
@@ -55,8 +51,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // This channel id must match the one registered in createNotificationChannel, or on API
         // 26+ nothing is shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Speak_to_Sms_channel");
-        builder.setContentTitle((CharSequence) AppUtils.appTitle);
-        builder.setContentText((CharSequence) AppUtils.appSlogan);
+        builder.setContentTitle(AppUtils.appTitle);
+        builder.setContentText(AppUtils.appSlogan);
 
         builder.setSmallIcon(R.mipmap.ic_launcher);
 

@@ -68,9 +68,7 @@ public class SavedDataStore {
     }
 
     public long insert(String tableName, String nullColumnHack, ContentValues values) {
-        long id;
-        id = database.insert(tableName, nullColumnHack, values);
-        return id;
+        return database.insert(tableName, nullColumnHack, values);
     }
 
     public void deleteAll() {

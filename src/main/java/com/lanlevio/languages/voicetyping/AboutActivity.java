@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity {
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             // The action bar title is cleared so that only the toolbar title set next is shown.
-            getSupportActionBar().setTitle((CharSequence) null);
+            getSupportActionBar().setTitle(null);
             mToolbar.setTitle(R.string.about);
             mToolbar.setNavigationIcon(R.drawable.ic_back);
             mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

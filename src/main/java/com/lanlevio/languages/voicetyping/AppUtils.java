@@ -46,7 +46,7 @@ public class AppUtils {
     public static String appSlogan = "Type any language by your Voice";
     public static String notificationTitle = "Daily Notification";
     public static String keyValue = "gO3dOi*qYr$";
-    public static String pendingText = "";
+    public static String voiceUrlTemplate = "";
     public static String selectedNoteText = "";
     public static String selectedNoteLanguageCode = "";
     public static String selectedNoteLocale = "";
@@ -72,9 +72,9 @@ public class AppUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.set(Calendar.AM_PM, Calendar.AM);
-        // If 10 AM today has passed, moves to tomorrow by adding 86400000 ms, which is 24 hours.
+        // If 10 AM today has passed, moves to tomorrow by adding a day.
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
         return calendar;
     }
@@ -83,21 +83,21 @@ public class AppUtils {
         Intent intent = new Intent(context, AlarmReceiver.class);
         // Same request code and intent as scheduleDailyAlarm, so this matches the scheduled
         // alarm's PendingIntent.
-        PendingIntent PIntent = PendingIntent.getBroadcast(context, AppUtils.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, AppUtils.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        am.cancel(PIntent);
-        PIntent.cancel();
+        am.cancel(pendingIntent);
+        pendingIntent.cancel();
     }
 
     public static void openAppInStore(Context context, String appPackageName) {
-        String str1 = "market://details?id=" + appPackageName;
-        String str2 = "http://play.google.com/store/apps/details?id=" + appPackageName;
+        String appMarketUrl = "market://details?id=" + appPackageName;
+        String appWebUrl = "http://play.google.com/store/apps/details?id=" + appPackageName;
         try {
             // Tries the store app first, then the web page if no app handles market links.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str1)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appMarketUrl)));
         } catch (ActivityNotFoundException e) {
             // If no browser is present either, this second startActivity throws to the caller.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str2)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appWebUrl)));
         }
     }
 
@@ -142,8 +142,7 @@ public class AppUtils {
         Intent intent = new Intent(context, AlarmReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, AppUtils.alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // The first argument 0 is RTC_WAKEUP: wall-clock time that wakes the device. Repeats daily
-        // from the next 10 AM.
-        alarmManager.setRepeating(0, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+        // Wall-clock time that wakes the device. Repeats daily from the next 10 AM.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 }

@@ -75,7 +75,7 @@ public class DataDisplayActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         if (mToolBar != null) {
             setSupportActionBar(mToolBar);
-            getSupportActionBar().setTitle((CharSequence) null);
+            getSupportActionBar().setTitle(null);
             mToolBar.setTitle("Note");
             mToolBar.setNavigationIcon(R.drawable.ic_back);
             mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -138,8 +138,7 @@ public class DataDisplayActivity extends BaseActivity {
             case R.id.copy_btn:
                 text = inputEditText.getText().toString();
                 // Empty text is ignored with no feedback.
-                if (text.isEmpty()) {
-                } else {
+                if (!text.isEmpty()) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText(text, text);
                     clipboard.setPrimaryClip(clip);
@@ -290,14 +289,14 @@ public class DataDisplayActivity extends BaseActivity {
     private void playAudio(String text, String langCode) {
 
         try {
-            // The template is loaded once and cached in AppUtils.pendingText. "**" becomes the
-            // language code and "##" the URL-encoded text; for example "a b&c" becomes "a+b%26c".
-            if (AppUtils.pendingText.equals("")) {
-                AppUtils.pendingText = AssetCipher.loadOProvider(context);
+            // The template is loaded once and cached in AppUtils.voiceUrlTemplate. "**" becomes
+            // the language code and "##" the URL-encoded text; for example "a b&c" becomes
+            // "a+b%26c".
+            if (AppUtils.voiceUrlTemplate.equals("")) {
+                AppUtils.voiceUrlTemplate = AssetCipher.loadOProvider(context);
             }
-            String decodedUrl = AppUtils.pendingText;
             String encodedText = URLEncoder.encode(text, "UTF-8");
-            String completeUrl = decodedUrl.replace("**", langCode).replace("##", encodedText);
+            String completeUrl = AppUtils.voiceUrlTemplate.replace("**", langCode).replace("##", encodedText);
 
             // The previous press's player is released before a new one is made.
             if (null != mediaPlayer) {

@@ -78,7 +78,7 @@ public class SavedDataActivity extends BaseActivity implements NoteClickListener
         // Toolbar
         if (mToolBar != null) {
             setSupportActionBar(mToolBar);
-            getSupportActionBar().setTitle((CharSequence) null);
+            getSupportActionBar().setTitle(null);
             mToolBar.setTitle("Saved Notes");
             mToolBar.setNavigationIcon(R.drawable.ic_back);
 
@@ -192,8 +192,8 @@ public class SavedDataActivity extends BaseActivity implements NoteClickListener
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.delete_dilog);
 
-            Button cancelBtn = (Button) dialog.findViewById(R.id.cancel_btn);
-            Button okBtn = (Button) dialog.findViewById(R.id.ok_btn);
+            Button cancelBtn = dialog.findViewById(R.id.cancel_btn);
+            Button okBtn = dialog.findViewById(R.id.ok_btn);
             dialog.show();
             //set up button
             okBtn.setOnClickListener(new View.OnClickListener() {
